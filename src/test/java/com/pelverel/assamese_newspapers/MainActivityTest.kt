@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AlertDialog
@@ -115,5 +117,18 @@ class MainActivityTest {
         activity.onBackPressed()
         answer(DialogInterface.BUTTON_POSITIVE)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun newspaperButtonOpensItsSite() {
+        val activity = start()
+        activity.tap(1)
+        val buttons = activity.page().requireView().touchables.filterIsInstance<Button>()
+        buttons.single { it.text == "The Statesman" }.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(WebViewsNews::class.java.name, started.component!!.className)
+        assertEquals("http://www.thestatesman.net/", started.getStringExtra("NewsLink"))
+        val news = Robolectric.buildActivity(WebViewsNews::class.java, started).setup().get()
+        assertEquals("http://www.thestatesman.net/", shadowOf(news.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
     }
 }

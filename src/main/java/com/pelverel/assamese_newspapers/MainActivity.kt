@@ -1,5 +1,6 @@
 package com.pelverel.assamese_newspapers
 
+import android.content.ActivityNotFoundException
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -141,10 +142,13 @@ private fun AdsLoad(){
             .setPositiveButton("Rate It",
                 DialogInterface.OnClickListener { dialog, which ->
                    val intent= Intent(Intent.ACTION_VIEW)
-                    // The market scheme needs a store app to handle it; with none installed
-                    // startActivity throws.
+                    // The market scheme needs a store app; with none installed the store's web page opens.
                     intent.data= Uri.parse("market://details?id=$packageName")
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+                    }
                 })
             .setNegativeButton("Cancel",null)
             .show()

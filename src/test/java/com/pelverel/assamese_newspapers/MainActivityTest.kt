@@ -2,6 +2,8 @@ package com.pelverel.assamese_newspapers
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
@@ -90,6 +92,15 @@ class MainActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals(Uri.parse("market://details?id=com.pelverel.assamese_newspapers"), started.data)
+
+        // With no store app only a browser handles the store's web page.
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.pelverel.assamese_newspapers"))
+        shadowOf(activity.packageManager).addResolveInfoForIntent(web,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        shadowOf(activity.application).checkActivities(true)
+        shadowOf(activity).clickMenuItem(R.id.rateId)
+        answer(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(web.data, shadowOf(activity).nextStartedActivity.data)
     }
 
     @Test

@@ -121,8 +121,7 @@ private fun AdsLoad(){
         shareIntent.type="text/plain"
             // Built from packageName so the link follows the installed app id.
             val myLink="https://play.google.com/store/apps/details?id=$packageName"
-        val shareSub=title
-        shareIntent.putExtra(Intent.EXTRA_SUBJECT,shareSub)
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT,title)
         shareIntent.putExtra(Intent.EXTRA_TEXT,myLink)
         // A chooser is always shown, even when one default share target exists.
         startActivity(Intent.createChooser(shareIntent,"Share via"))
